@@ -3,7 +3,8 @@ package ru.fenmeza.compassUpgrade;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * The plugin entry point, which starts the per-tick action-bar task when enabled.
+ * The plugin entry point, which starts the per-tick action-bar task and registers the click
+ * listener when enabled.
  */
 public final class CompassUpgrade extends JavaPlugin {
 
@@ -26,6 +27,7 @@ public final class CompassUpgrade extends JavaPlugin {
         // No delay and a period of one tick resend the action bar 20 times a second. The task is
         // bound to this plugin, so the scheduler stops it when the plugin is disabled.
         new ru.fenmeza.compassUpgrade.CompassActionBarTask(this).runTaskTimer(this, 0, 1);
+        getServer().getPluginManager().registerEvents(new CompassClickListener(this), this);
     }
 
     @Override
