@@ -26,7 +26,7 @@ public final class CompassUpgrade extends JavaPlugin {
         getLogger().info("==========================ENABLED==========================");
         // No delay and a period of one tick resend the action bar 20 times a second. The task is
         // bound to this plugin, so the scheduler stops it when the plugin is disabled.
-        new ru.fenmeza.compassUpgrade.CompassActionBarTask(this).runTaskTimer(this, 0, 1);
+        new CompassActionBarTask(this).runTaskTimer(this, 0, 1);
         getServer().getPluginManager().registerEvents(new CompassClickListener(this), this);
     }
 
